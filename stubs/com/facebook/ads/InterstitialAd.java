@@ -24,7 +24,6 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.show();
+        new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).show();
     }
 }
