@@ -209,9 +209,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdClicked(Ad ad) {
-                    interstitialAd.show();
-                }
+                public void onAdClicked(Ad ad) {}
 
                 @Override
                 public void onLoggingImpression(Ad ad) {}
