@@ -34,7 +34,7 @@ public class MainActivity3 extends AppCompatActivity {
         // block screenshots of this screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        webview2 = (WebView) findViewById(R.id.webview2);
+        webview2 = findViewById(R.id.webview2);
         webview2.getSettings().setJavaScriptEnabled(true);  // enable javascript for webview
         // Keeps link navigation inside this WebView instead of handing it to an external browser.
         webview2.setWebViewClient(new WebViewClient());
@@ -45,12 +45,12 @@ public class MainActivity3 extends AppCompatActivity {
 
     public void ads() {
         adView = new com.facebook.ads.AdView(MainActivity3.this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbBanner1);
+        LinearLayout adContainer = findViewById(R.id.fbBanner1);
         adContainer.addView(adView);
         adView.loadAd();
 
         adView = new com.facebook.ads.AdView(MainActivity3.this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.fbBanner2);
+        adContainer = findViewById(R.id.fbBanner2);
         adContainer.addView(adView);
         adView.loadAd();
     }

@@ -50,20 +50,20 @@ public class ScrollingActivity extends AppCompatActivity {
         // FLAG_SECURE blocks screenshots and screen recording of this window, and it shows blank
         // in the recent-apps list.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This must run after setContentView, because ads() looks up the banner containers in this
         // layout.
         ads();
-        islamabad = (Button)findViewById(R.id.islam);
-        lahore = (Button)findViewById(R.id.lesco);
-        feslabad = (Button)findViewById(R.id.fesco);
-        multan = (Button)findViewById(R.id.mepco);
-        gujrawala = (Button)findViewById(R.id.gepco);
-        quetta = (Button)findViewById(R.id.qesco);
-        karachi = (Button)findViewById(R.id.kesco);
-        peshawar = (Button)findViewById(R.id.pesco);
-        heydrabad = (Button)findViewById(R.id.hesco);
+        islamabad = findViewById(R.id.islam);
+        lahore = findViewById(R.id.lesco);
+        feslabad = findViewById(R.id.fesco);
+        multan = findViewById(R.id.mepco);
+        gujrawala = findViewById(R.id.gepco);
+        quetta = findViewById(R.id.qesco);
+        karachi = findViewById(R.id.kesco);
+        peshawar = findViewById(R.id.pesco);
+        heydrabad = findViewById(R.id.hesco);
 
 
         // These listeners read interstitialAd, which is only assigned further down in onCreate.
@@ -216,7 +216,7 @@ public class ScrollingActivity extends AppCompatActivity {
             });
 
         //Rate Button
-        rate = (Button)findViewById(R.id.rate);
+        rate = findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -236,7 +236,7 @@ public class ScrollingActivity extends AppCompatActivity {
             }
         });
 
-        other = (Button)findViewById(R.id.other);
+        other = findViewById(R.id.other);
         other.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -256,7 +256,7 @@ public class ScrollingActivity extends AppCompatActivity {
             }
         });
 
-        share = (Button)findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -289,19 +289,19 @@ public class ScrollingActivity extends AppCompatActivity {
     {
         //AdBanner
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbBanner1);
+        LinearLayout adContainer = findViewById(R.id.fbBanner1);
         adContainer.addView(adView);
         adView.loadAd();
 
         // The field is overwritten here. After ads() returns it holds only the third banner, and
         // the first two are reachable only through their containers.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer4 = (LinearLayout) findViewById(R.id.fbBanner4);
+        LinearLayout adContainer4 = findViewById(R.id.fbBanner4);
         adContainer4.addView(adView);
         adView.loadAd();
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer5 = (LinearLayout) findViewById(R.id.fbBanner5);
+        LinearLayout adContainer5 = findViewById(R.id.fbBanner5);
         adContainer5.addView(adView);
         adView.loadAd();
 
