@@ -260,7 +260,7 @@ public class ScrollingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                sdata();
+                shareApp();
 
             }
         });
@@ -268,7 +268,7 @@ public class ScrollingActivity extends AppCompatActivity {
     /**
      * Shares a plain-text message containing the store link through whichever app the user picks.
      */
-    public void sdata()
+    public void shareApp()
     {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
