@@ -223,7 +223,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.blogspot.britera.checkelectricitybill")));
                 }
-                catch (ActivityNotFoundException rateApp)
+                catch (ActivityNotFoundException e)
                 {
                     // This is the fallback when no store app is present: the same listing opens as
                     // a web page in a browser.
@@ -245,7 +245,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 {Uri uri = Uri.parse("market://developer?id="+"ExampleDev");
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
-                catch (ActivityNotFoundException rateApp)
+                catch (ActivityNotFoundException e)
                 {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id="+"ExampleDev");
                     startActivity(new Intent(Intent.ACTION_VIEW,uri));
